@@ -1,0 +1,57 @@
+package J;
+
+import ZI.SF;
+
+import java.sql.SQLException;
+
+/**
+ * Data cursors model query results.
+ *
+ */
+public class DataCursor
+{
+	MetaData metaData;
+
+	P_2 rowSet;
+
+	DataCursor()
+	{
+	}
+
+	public void addRowListener(Q_2 rl) {rowSet.addListener(rl);}
+
+	public void iterate () throws SQLException, SF
+	{
+		// Reads every row until next returns false; nothing is kept here.
+		while (rowSet.next())
+		{
+			// advance through all rows
+		}
+	}
+	public void refresh()
+	{
+		try
+		{
+			iterate();
+		}
+		catch (Exception e)
+		{
+			// refresh only prints a failure; it never reaches the caller.
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Get meta data.
+	 *
+	 * @return MetaData.
+	 */
+	public MetaData getMetaData() throws Exception
+	{
+		return metaData;
+	}
+
+	public class ResultSet
+	{
+	}
+}
