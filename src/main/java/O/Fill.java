@@ -5,7 +5,7 @@ import ZI.FD;
 /**
  * Abstract fill description. Setters report whether the stored state changed.
  */
-public abstract class Fill extends FD
+public abstract class Fill extends FD implements I_2
 {
   
 	abstract public boolean isHollow();

@@ -1,0 +1,6 @@
+package B;
+
+public class BackDrop
+{
+	public Line m_line = new Line();
+}

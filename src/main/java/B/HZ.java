@@ -1,0 +1,6 @@
+package B;
+
+public class HZ
+{
+	public Line J;
+}

@@ -1,0 +1,6 @@
+package B;
+
+public class TB
+{
+	WF getXAxisImpl(int index) { return null; }
+}

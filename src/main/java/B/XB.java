@@ -1,0 +1,7 @@
+package B;
+
+public class XB
+{
+	void Z(double x) {}
+	void C(double y) {}
+}

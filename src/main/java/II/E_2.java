@@ -1,0 +1,5 @@
+package II;
+
+public interface E_2
+{
+}

@@ -1,0 +1,5 @@
+package J;
+
+public interface Q_2
+{
+}

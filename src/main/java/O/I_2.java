@@ -1,0 +1,8 @@
+package O;
+
+/**
+ * A brush.
+ */
+public interface I_2
+{
+}

@@ -1,0 +1,9 @@
+package O;
+
+public class PI
+{
+	public int getNumFonts()
+	{
+		return 0;
+	}
+}

@@ -1,0 +1,6 @@
+package R;
+
+public interface A_2
+{
+    XF createEditBarTextArea(RF bar);
+}

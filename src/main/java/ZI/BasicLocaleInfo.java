@@ -1,0 +1,6 @@
+package ZI;
+
+public class BasicLocaleInfo
+{
+	public char m_ctDecimalSeparator = '.';
+}

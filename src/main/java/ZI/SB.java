@@ -1,0 +1,12 @@
+package ZI;
+
+public class SB
+{
+	public SB(IC context)
+	{
+	}
+
+	public class API
+	{
+	}
+}

@@ -1,0 +1,5 @@
+package ZI;
+
+public class SF extends Exception
+{
+}
