@@ -60,7 +60,7 @@ public class RichString extends R_2
 			RichString rsThat = (RichString)that;
 			
 			PI thatRuns = rsThat.getTextRuns();
-			if (thatRuns != null)
+			if (thatRuns != null && thatRuns.getNumFonts() != 0)
 			{
 				if (this.m_textRuns == null || !this.m_textRuns.equals(thatRuns))
 				{

@@ -1,11 +1,14 @@
 package O;
 
+import ZI.FD;
 import ZI.IC;
+import ZI.KB;
+import ZI.SI;
 
 /**
  * A font: face, size in twentieths of a point, bold and italic, made for the context of a group.
  */
-public class T_2
+public class T_2 extends FD
 {
 	public final IC m_group;
 	public final String m_face;
@@ -20,6 +23,14 @@ public class T_2
 		this.m_size = size;
 		this.m_bold = bold;
 		this.m_italic = italic;
+	}
+
+	/**
+	 * A copy of this font; the fields are final, so copy has nothing left to do.
+	 */
+	public KB newInstance(SI context)
+	{
+		return new T_2(this.m_group, this.m_face, this.m_size, this.m_bold, this.m_italic);
 	}
 
 	/**
