@@ -5,11 +5,32 @@ import ZI.KB;
 import ZI.SI;
 import ZI.X_2;
 
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+
 public class Column extends FD
 {
 	protected Column(Column copy, SI context)
 	{
 		super(copy, context);
+	}
+
+	/**
+	 * Column number column (from 1) of a result set's metadata. The metadata has nothing for copy,
+	 * alias and length, which stay unset.
+	 */
+	public Column(ResultSetMetaData metaData, int column) throws SQLException
+	{
+		name = metaData.getColumnName(column);
+		label = metaData.getColumnLabel(column);
+		schema = metaData.getSchemaName(column);
+		catalog = metaData.getCatalogName(column);
+		precision = metaData.getPrecision(column);
+		scale = metaData.getScale(column);
+		type = metaData.getColumnType(column);
+		nullable = metaData.isNullable(column);
+		tableName = metaData.getTableName(column);
+		displayWidth = metaData.getColumnDisplaySize(column);
 	}
 
 	public KB newInstance(SI context)

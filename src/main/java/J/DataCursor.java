@@ -18,6 +18,19 @@ public class DataCursor
 	{
 	}
 
+	/**
+	 * Opens a cursor over the result set, before its first row.
+	 */
+	public DataCursor(java.sql.ResultSet resultSet) throws SQLException
+	{
+		java.sql.ResultSetMetaData data = resultSet.getMetaData();
+		Column columns[] = new Column[data.getColumnCount()];
+		for (int i = 0; i < columns.length; i++)
+			columns[i] = new Column(data, i + 1);
+		metaData = new MetaData(columns);
+		rowSet = new P_2(resultSet, metaData);
+	}
+
 	public void addRowListener(Q_2 rl) {rowSet.addListener(rl);}
 
 	public void iterate () throws SQLException, SF

@@ -15,6 +15,9 @@ import ZI.V_2;
 import ZI.X_2;
 
 import java.math.BigDecimal;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Date;
 
 /**
@@ -110,6 +113,49 @@ public abstract class Value implements ZI.X_2
 		return buffer.toString();
 	}
 	
+	/**
+	 * The field in the given column (from 1) of the result set's current row, typed by the
+	 * column's SQL type: an SQL NULL gives the null value, an empty text the empty string, and a
+	 * type not named below its text.
+	 */
+	static Value getValue(ResultSet resultSet, int column) throws SQLException
+	{
+		int type = resultSet.getMetaData().getColumnType(column);
+		if (resultSet.getObject(column) == null)
+			return CACHE_NULL;
+		switch (type)
+		{
+		case Types.TINYINT:
+			return new CacheByte(resultSet.getByte(column));
+		case Types.SMALLINT:
+			return new CacheShort(resultSet.getShort(column));
+		case Types.INTEGER:
+			return new CacheInt(resultSet.getInt(column));
+		case Types.BIGINT:
+			return new CacheLong(resultSet.getLong(column));
+		case Types.REAL:
+			return new CacheFloat(resultSet.getFloat(column));
+		case Types.FLOAT:
+		case Types.DOUBLE:
+			return new CacheDouble(resultSet.getDouble(column));
+		case Types.BOOLEAN:
+		case Types.BIT:
+			return new CacheBoolean(resultSet.getBoolean(column));
+		case Types.DATE:
+			return new CacheDate(resultSet.getDate(column).getTime());
+		case Types.TIME:
+			return new CacheDate(resultSet.getTime(column).getTime());
+		case Types.TIMESTAMP:
+			return new CacheDate(resultSet.getTimestamp(column).getTime());
+		case Types.DECIMAL:
+		case Types.NUMERIC:
+			return new CacheDecimal(resultSet.getBigDecimal(column));
+		default:
+			String text = resultSet.getString(column);
+			return text.isEmpty() ? EMPTY_STRING : new CacheCharBuffer(new R_2(text));
+		}
+	}
+
 	public abstract int getType();
 	
 	/**
