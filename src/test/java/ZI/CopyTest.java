@@ -2,11 +2,15 @@ package ZI;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import J.DataCursor;
+import J.MetaData;
 import O.LongRect;
 
 class CopyTest
@@ -26,6 +30,22 @@ class CopyTest
 		LongRect other = new LongRect();
 		assertSame(other, B.LZ.getDstCopy(other, si));
 		assertNotSame(copies[0], r.clone(SI.getCopyInfo()));
+	}
+
+	@Test
+	void metaDataClonesItsColumns() throws Exception
+	{
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:"))
+		{
+			c.createStatement().execute("CREATE TABLE T(A INT, B VARCHAR(9))");
+			MetaData m = new DataCursor(c.createStatement().executeQuery("SELECT * FROM T")).getMetaData();
+			SI si = SI.getCopyInfo();
+			MetaData copy = (MetaData)JC.clone(m, si);
+			assertNotSame(m, copy);
+			assertSame(copy, JC.clone(m, si));
+			assertEquals(2, copy.getFieldCount());
+			assertEquals("B", copy.getFieldName(1));
+		}
 	}
 
 	static class Area extends XF
