@@ -1,7 +1,29 @@
 package B;
 
+/**
+ * One plot value: where a trendline passes.
+ */
 public class XB
 {
-	void Z(double x) {}
-	void C(double y) {}
+	private double x, y;
+
+	void Z(double x)
+	{
+		this.x = x;
+	}
+
+	void C(double y)
+	{
+		this.y = y;
+	}
+
+	public double getX()
+	{
+		return x;
+	}
+
+	public double getY()
+	{
+		return y;
+	}
 }
