@@ -1,8 +1,15 @@
 package O;
 
 /**
- * A brush.
+ * A brush: the fill description a graphics context fills with.
  */
 public interface I_2
 {
+	int getPattern();
+
+	boolean isGradient();
+
+	int getFillColor();
+
+	int getPatternColor();
 }

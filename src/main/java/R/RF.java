@@ -512,4 +512,12 @@ public class RF extends TI implements UF
         invalidateLayout();
         invalidate(clientRect);
     }
+
+    void setActiveRow(boolean activeRow, ZI.R_2 leftButtonText, ZI.R_2 rightButtonText)
+    {
+        this.activeRow = activeRow;
+        this.leftButtonText.copy(leftButtonText);
+        this.rightButtonText.copy(rightButtonText);
+        refresh();
+    }
 }
