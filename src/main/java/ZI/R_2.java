@@ -3,7 +3,7 @@ package ZI;
 /**
  * Text buffer: m_nLength characters held in m_chars.
  */
-public class R_2 extends KB
+public class R_2 extends FD
 {
 	public char[] m_chars;
 	public int m_nLength;
@@ -43,16 +43,6 @@ public class R_2 extends KB
 	public void copy(X_2 source, SI context)
 	{
 		copy((R_2)source);
-	}
-
-	KB I(SI context)
-	{
-		return newInstance(context);
-	}
-
-	void I(X_2 source, SI context)
-	{
-		copy(source, context);
 	}
 
 	public void clear()
