@@ -98,7 +98,13 @@ public class S_2 extends KB
 	 */
 	public void sort()
 	{
-		Arrays.sort(objects, 0, size, (a, b) -> (a == null || b == null) ? (a == null ? 1 : 0) - (b == null ? 1 : 0) : ((X_2)a).compare((X_2)b, null));
+		Arrays.sort(objects, 0, size, (a, b) -> {
+			if (a == null)
+				return (b == null) ? 0 : 1;
+			if (b == null)
+				return -1;
+			return ((X_2)a).compare((X_2)b, null);
+		});
 	}
 
 	/**

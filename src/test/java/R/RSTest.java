@@ -57,6 +57,17 @@ class RSTest
         assertArrayEquals(new String[] {"1", "q", "r", null, null}, texts(rs, 5));
     }
 
+    @Test
+    void cloneHasRowsOfItsOwn()
+    {
+        RS source = rows("x", "y");
+        RS copy = (RS)source.clone(ZI.SI.getCopyInfo());
+        copy.setText(0, "z");
+        assertEquals("z", copy.getText(0));
+        assertEquals("x", source.getText(0));
+        assertEquals(2, copy.getSize());
+    }
+
     private static String[] texts(RS rs, int n)
     {
         String[] s = new String[n];
