@@ -1,12 +1,17 @@
 package ZI;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 /**
  * A date and time of day, and its serial number: days counted from 1899-12-30, the time of day
- * as the fraction, so 25569 is 1970-01-01 and 45366.5 is noon of 2024-03-15. Milliseconds are
- * counted from 1970-01-01 in UTC.
+ * as the fraction, so 25569 is 1970-01-01 and 45366.5 is noon of 2024-03-15. A serial is a
+ * wall-clock time in the JVM's default time zone, turned into milliseconds from 1970-01-01 UTC and
+ * back with the offset that holds at that time, as java.util.Date and java.sql values count them.
  */
 public class IZ
 {
@@ -83,11 +88,13 @@ public class IZ
 
 	public static long numberToMillis(double number, BasicLocaleInfo info)
 	{
-		return Math.round((number - DAY_1970) * MILLIS_A_DAY);
+		Instant wallClock = Instant.ofEpochMilli(Math.round((number - DAY_1970) * MILLIS_A_DAY));
+		return LocalDateTime.ofInstant(wallClock, ZoneOffset.UTC).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 	}
 
 	public static double getExcelTime(long millis)
 	{
-		return millis / MILLIS_A_DAY + DAY_1970;
+		long offset = ZoneId.systemDefault().getRules().getOffset(Instant.ofEpochMilli(millis)).getTotalSeconds() * 1000L;
+		return (millis + offset) / MILLIS_A_DAY + DAY_1970;
 	}
 }

@@ -6,8 +6,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Timestamp;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 import J.DataCursor;
 import J.Value;
@@ -16,12 +18,13 @@ import O.ScreenPreferences;
 class LocaleTest
 {
 	/**
-	 * The values of one row selected as the given SQL type, read through a data cursor.
+	 * The values of one row selected as the given SQL type, read through a data cursor. H2 keeps
+	 * the zone the JVM had when it first ran, so the session is set to the JVM's zone now.
 	 */
 	static Value[] row(String type, Object... params) throws Exception
 	{
 		Value[] got = new Value[params.length];
-		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:"))
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:;TIME ZONE=" + TimeZone.getDefault().getID()))
 		{
 			String sql = "SELECT 0";
 			for (int i = 0; i < params.length; i++)
@@ -39,6 +42,23 @@ class LocaleTest
 		return got;
 	}
 
+	/**
+	 * Runs body with the JVM's default time zone set to zone, then restores it.
+	 */
+	static void inZone(String zone, Executable body) throws Throwable
+	{
+		TimeZone old = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone(zone));
+		try
+		{
+			body.execute();
+		}
+		finally
+		{
+			TimeZone.setDefault(old);
+		}
+	}
+
 	@Test
 	void numbersAsText() throws Exception
 	{
@@ -51,7 +71,12 @@ class LocaleTest
 	}
 
 	@Test
-	void datesAsText() throws Exception
+	void datesAsText() throws Throwable
+	{
+		inZone("UTC", () -> datesAsTextInUtc());
+	}
+
+	private void datesAsTextInUtc() throws Exception
 	{
 		IC ic = new IC(CB.getDefault());
 		long day = 1710460800000L;
@@ -68,7 +93,12 @@ class LocaleTest
 	}
 
 	@Test
-	void textAsNumberOrDate() throws Exception
+	void textAsNumberOrDate() throws Throwable
+	{
+		inZone("UTC", () -> textAsNumberOrDateInUtc());
+	}
+
+	private void textAsNumberOrDateInUtc() throws Exception
 	{
 		IC ic = new IC(CB.getDefault());
 		Value[] v = row("VARCHAR", "3/15/2024", "3/15/2024 12:00", "2.5", "abc", "2/30/2024", "3/15/24");
@@ -76,6 +106,19 @@ class LocaleTest
 		for (int i = 0; i < v.length; i++)
 			assertEquals(numbers[i], IZ.getExcelTime(v[i].getDate(ic)), 1e-9, v[i].getString(ic));
 		assertEquals(1710460800000L, v[0].getDate(ic));
+	}
+
+	@Test
+	void databaseDatesKeepTheirDayInTheJvmZone() throws Throwable
+	{
+		IC ic = new IC(CB.getDefault());
+		for (String zone : new String[] { "Asia/Tokyo", "America/New_York" })
+			inZone(zone, () -> {
+				assertEquals("3/15/2024", row("DATE", "2024-03-15")[0].getString(ic), zone);
+				assertEquals("3/15/2024 12:00", row("TIMESTAMP", "2024-03-15 12:00")[0].getString(ic), zone);
+				long millis = row("VARCHAR", "3/15/2024 12:00")[0].getDate(ic);
+				assertEquals("3/15/2024 12:00", row("TIMESTAMP", new Timestamp(millis))[0].getString(ic), zone);
+			});
 	}
 
 	@Test
