@@ -106,11 +106,23 @@ public abstract class Value implements ZI.X_2
 		// separator.
 		if (nc == null)
 			return Double.toString(val);
-		// buffer is one static instance for all callers, so it is cleared first, and only the
-		// returned String survives the next call.
-		buffer.clear();
-		nc.append(val, buffer, nc.getBasicLocaleInfo().m_ctDecimalSeparator);
-		return buffer.toString();
+		// buffer is one static instance for all callers, so it is used only inside this block and
+		// cleared first; only the returned String survives the next call.
+		synchronized (buffer)
+		{
+			buffer.clear();
+			nc.append(val, buffer, nc.getBasicLocaleInfo().m_ctDecimalSeparator);
+			return buffer.toString();
+		}
+	}
+
+	/**
+	 * The hash of a number read as a double, so numbers that compare equal hash alike whatever
+	 * their types, e.g. an int 5, a double 5.0 and a decimal 5.00; -0.0 hashes as 0.0.
+	 */
+	static int hashNumber(double val)
+	{
+		return Double.hashCode(val + 0.0);
 	}
 	
 	/**
@@ -160,7 +172,7 @@ public abstract class Value implements ZI.X_2
 	
 	/**
 	 * Type used for numeric comparison. Subclasses override it to be compared as another type:
-	 * booleans as bytes (1), dates as longs (4).
+	 * dates as longs (4); booleans report bytes (1), though compare orders them by kind.
 	 */
 	public int getDataType()
 	{
@@ -419,7 +431,7 @@ public abstract class Value implements ZI.X_2
 	 */
 	public boolean equals(Object o)
 	{
-		return (o instanceof Value) ? equalsValue((Value)o) : equalsAny((Value)o);
+		return (o instanceof Value) && equalsValue((Value)o);
 	}
 
 	public int compare(X_2 s)
@@ -434,12 +446,12 @@ public abstract class Value implements ZI.X_2
 
 	public boolean equals(X_2 o)
 	{
-		return equalsAny((Value)o);
+		return (o instanceof Value) && equalsAny((Value)o);
 	}
 
 	public boolean equals(X_2 o, SI t)
 	{
-		return equalsAny((Value)o);
+		return (o instanceof Value) && equalsAny((Value)o);
 	}
 
 	public boolean isEmpty()
@@ -535,7 +547,7 @@ public abstract class Value implements ZI.X_2
 
 		public int hashCode()
 		{
-			return (int)value;
+			return hashNumber(value);
 		}
 
 		public int getType()
@@ -561,9 +573,9 @@ public abstract class Value implements ZI.X_2
 		public final int compare(Value v)
 		{
 			// isBoolean holds only for the CacheBoolean subclass; two booleans compare as their
-			// stored 0 and 1 bytes.
-			if (isBoolean() && v.isBoolean())
-				return compareBytes(v);
+			// stored 0 and 1 bytes, and a boolean against another kind sorts as in compare(X_2, SI).
+			if (isBoolean())
+				return v.isBoolean() ? compareBytes(v) : compare(v, (SI)null);
 			return compareNumeric(v);
 		}
 	
@@ -612,7 +624,7 @@ public abstract class Value implements ZI.X_2
 
 		public int hashCode()
 		{
-			return (int)value;
+			return hashNumber(value);
 		}
 
 		public int getType()
@@ -660,7 +672,7 @@ public abstract class Value implements ZI.X_2
 	
 		public int hashCode()
 		{
-			return value;
+			return hashNumber(value);
 		}
 
 		public int getType()
@@ -718,8 +730,7 @@ public abstract class Value implements ZI.X_2
 	
 		public int hashCode()
 		{
-			// Folds the high 32 bits into the low ones, the same result as Long.hashCode.
-			return (int) (value ^ (value >>> Integer.SIZE));
+			return hashNumber(value);
 		}
 
 		public int getType()
@@ -735,6 +746,12 @@ public abstract class Value implements ZI.X_2
 		public final long getLong()
 		{
 			return value;
+		}
+
+		public BigDecimal getDecimal()
+		{
+			// Exact, where the default goes through a double; a date keeps the default.
+			return isDate() ? super.getDecimal() : BigDecimal.valueOf(value);
 		}
 
 		public final float getFloat()
@@ -805,7 +822,7 @@ public abstract class Value implements ZI.X_2
 	
 		public int hashCode()
 		{
-			return value.hashCode();
+			return hashNumber(value.doubleValue());
 		}
 
 		public int getType()
@@ -883,7 +900,7 @@ public abstract class Value implements ZI.X_2
 	
 		public int hashCode()
 		{
-			return Float.floatToIntBits((float)value);
+			return hashNumber(value);
 		}
 
 		public int getType()
@@ -963,10 +980,7 @@ public abstract class Value implements ZI.X_2
 	
 		public int hashCode()
 		{
-			// Same result as Double.hashCode: the bit pattern with its high half folded into the
-			// low half.
-			long bits = Double.doubleToLongBits(value);
-			return (int) (bits ^ (bits >>> Integer.SIZE));
+			return hashNumber(value);
 		}
 
 		public int getType()
@@ -1046,7 +1060,8 @@ public abstract class Value implements ZI.X_2
 		}
 
 		/**
-		 * Reported to compareNumeric as a byte, so the stored 0 or 1 compares with numbers.
+		 * Reported as the byte it is stored as; compare orders a boolean against other kinds by
+		 * kind, not by this.
 		 */
 		public final int getDataType()
 		{
@@ -1107,7 +1122,9 @@ public abstract class Value implements ZI.X_2
 
 		public int hashCode()
 		{
-			return text.hashCode();
+			// Text that reads as a number hashes as that number, since it equals the number's value.
+			double number = getDouble();
+			return Double.isNaN(number) ? text.hashCode() : hashNumber(number);
 		}
 
 		public final int getType()

@@ -42,7 +42,7 @@ public class FontRun extends FD
 	{
 		// && binds tighter than ||. Identical objects are equal; otherwise both the font and the
 		// position must match.
-		return (this == that) || (this.m_font == that.m_font || this.m_font.equals(that.m_font)) && this.m_iPos == that.m_iPos;
+		return (this == that) || that != null && (this.m_font == that.m_font || this.m_font != null && this.m_font.equals(that.m_font)) && this.m_iPos == that.m_iPos;
 	}
 	
 	@Override

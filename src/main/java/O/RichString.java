@@ -77,8 +77,9 @@ public class RichString extends R_2
 		}
 		else
 		{
-			// Any other object counts as plain text, and it must be an R_2 or the cast throws.
-			return (this.m_textRuns == null || this.m_textRuns.getNumFonts() == 0) && super.equals((R_2)that);
+			// Any other object counts as plain text: an R_2 or a String with the same text is equal,
+			// anything else is not.
+			return (this.m_textRuns == null || this.m_textRuns.getNumFonts() == 0) && super.equals(that);
 		}
 	}
 

@@ -66,8 +66,8 @@ class RS extends ZI.S_2
             if (h == num)
             { // Only in that case ignore rows that do not exist in the source
                 // For a one-to-one copy, rows past the source end are cleared. fstFrom 5, num 4
-                // and source size 7 clear 1 row.
-                int extra = fstFrom+num-1-hFrom;
+                // and source size 7 clear 2 rows.
+                int extra = fstFrom+num-hFrom;
                 if (extra > 0)
                 {
                     clear(lst-extra+1, extra);

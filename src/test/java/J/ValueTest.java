@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigDecimal;
 import java.sql.*;
+import java.util.*;
 import org.junit.jupiter.api.Test;
+
+import ZI.CB;
+import ZI.IC;
 
 class ValueTest
 {
@@ -48,5 +52,40 @@ class ValueTest
 		assertEquals(2.5, v("VARCHAR", "2.5").getDouble());
 		assertEquals(12, v("VARCHAR", "12").getInt());
 		assertThrows(NumberFormatException.class, () -> v("VARCHAR", "1.5").getInt());
+	}
+
+	@Test
+	void equalValuesHashAlikeAndOrderBothWays() throws Exception
+	{
+		Value five = v("INT", 5), yes = v("BOOLEAN", true), one = v("INT", 1);
+		for (Value same : new Value[] {v("DOUBLE", 5.0), v("DECIMAL(5,2)", new BigDecimal("5.00")), v("VARCHAR", "5")})
+			assertEquals(five.hashCode(), same.hashCode());
+		assertTrue(new HashSet<Object>(List.of(five)).contains(v("DOUBLE", 5.0)));
+		assertFalse(five.equals("5") || five.equals((Object)null) || five.equals(null));
+		assertEquals(1, yes.compare(one));
+		assertEquals(-1, one.compare(yes));
+	}
+
+	@Test
+	void formatsWithAContextFromManyThreads() throws Exception
+	{
+		IC ic = new IC(CB.getDefault());
+		Value[] values = {v("DOUBLE", 1.25), v("DOUBLE", 98765.4321)};
+		List<Thread> threads = new ArrayList<>();
+		int[] wrong = new int[1];
+		for (int i = 0; i < 4; i++)
+		{
+			Value mine = values[i % 2];
+			String text = mine.getString(ic);
+			threads.add(new Thread(() -> {
+				for (int k = 0; k < 20000; k++)
+					if (!text.equals(mine.getString(ic)))
+						synchronized (wrong) { wrong[0]++; }
+			}));
+		}
+		threads.forEach(Thread::start);
+		for (Thread t : threads)
+			t.join();
+		assertEquals(0, wrong[0]);
 	}
 }

@@ -39,6 +39,8 @@ class RichTextTest
 		assertTrue(empty.equals((Object)plain) && plain.equals((Object)empty) && empty.equals((Object)text));
 		assertEquals(text.hashCode(), empty.hashCode());
 		assertFalse(a.equals((Object)plain) || plain.equals((Object)a) || a.equals((Object)text));
+		assertTrue(plain.equals((Object)"ab"));
+		assertFalse(plain.equals((Object)1) || a.equals((Object)"ab"));
 	}
 
 	@Test
