@@ -10,9 +10,9 @@ import java.sql.SQLException;
 
 public class Column extends FD
 {
-	protected Column(Column copy, SI context)
+	protected Column(Column source, SI context)
 	{
-		super(copy, context);
+		super(source, context);
 	}
 
 	/**
@@ -41,21 +41,20 @@ public class Column extends FD
 	public void copy(X_2 object, SI context)
 	{
 		// object must be a Column; every own field is copied before super.copy runs.
-		Column copy = (Column)object;
-		name = copy.name;
-		label = copy.label;
-		// this. is needed because the local variable copy hides the field of the same name.
-		this.copy = copy.copy;
-		alias = copy.alias;
-		schema = copy.schema;
-		catalog = copy.catalog;
-		precision = copy.precision;
-		length = copy.length;
-		scale = copy.scale;
-		type = copy.type;
-		nullable = copy.nullable;
-		tableName = copy.tableName;
-		displayWidth = copy.displayWidth;
+		Column source = (Column)object;
+		name = source.name;
+		label = source.label;
+		copy = source.copy;
+		alias = source.alias;
+		schema = source.schema;
+		catalog = source.catalog;
+		precision = source.precision;
+		length = source.length;
+		scale = source.scale;
+		type = source.type;
+		nullable = source.nullable;
+		tableName = source.tableName;
+		displayWidth = source.displayWidth;
 		super.copy(object, context);
 	}
 	

@@ -31,7 +31,7 @@ public class DataCursor
 		rowSet = new P_2(resultSet, metaData);
 	}
 
-	public void addRowListener(Q_2 rl) {rowSet.addListener(rl);}
+	public void addRowListener(Q_2 listener) {rowSet.addListener(listener);}
 
 	public void iterate () throws SQLException, SF
 	{

@@ -30,8 +30,8 @@ public class MetaData extends BJ
 
 	public void I(X_2 object, SI context)
 	{
-		MetaData copy = (MetaData)object;
-		this.fields = (Column[])JC.clone(copy.fields, context);
+		MetaData source = (MetaData)object;
+		this.fields = (Column[])JC.clone(source.fields, context);
 		super.I(object, context);
 	}
 

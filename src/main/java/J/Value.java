@@ -38,7 +38,7 @@ import java.util.Date;
  * 10 - decimal
  * </pre>
  */
-public abstract class Value implements ZI.X_2
+public abstract class Value implements X_2
 {
 	private static final Value CACHE_NULL = new CacheNull();
 	private static final Value EMPTY_STRING = new CacheCharBuffer(new R_2(""));
@@ -54,9 +54,9 @@ public abstract class Value implements ZI.X_2
 	{
 		context.getLock();
         double val = 0;
-        VJ thisFormat = context.getStringParser(number);
+        VJ parser = context.getStringParser(number);
         IZ t = new IZ();
-        if (t.stringToDateTime(context, thisFormat, null))
+        if (t.stringToDateTime(context, parser, null))
         {
         	t.dateTimeToNumber();
         	val = t.m_nNumber;
@@ -65,7 +65,7 @@ public abstract class Value implements ZI.X_2
         {
 	        try
 	        {
-		    	val = Double.valueOf(number).doubleValue();
+		    	val = Double.parseDouble(number);
 		    }
 		    catch (NumberFormatException nfe)
 		    {
@@ -74,8 +74,8 @@ public abstract class Value implements ZI.X_2
 		}
 	    // The parser is released before the lock on every path; the catch above keeps a bad number
 	    // from skipping this.
-	    if (thisFormat != null)
-            context.release(thisFormat);
+	    if (parser != null)
+            context.release(parser);
 	    context.releaseLock();
 	    
 		return val;
@@ -86,7 +86,7 @@ public abstract class Value implements ZI.X_2
 	 * them, e.g. 42.0 gives "42" instead of "42.0". NaN, infinities and fractions take the path
 	 * below.
 	 */
-	static String formatNumber(IC nc, double val)
+	static String formatNumber(IC context, double val)
 	{
 		// whole numbers are printed with the smallest fitting integer type
 		if (Math.IEEEremainder(val, 1) == 0)
@@ -104,14 +104,14 @@ public abstract class Value implements ZI.X_2
 		}
 		// Without a context the JVM format is used, e.g. "2.5"; with one, the locale's decimal
 		// separator.
-		if (nc == null)
+		if (context == null)
 			return Double.toString(val);
 		// buffer is one static instance for all callers, so it is used only inside this block and
 		// cleared first; only the returned String survives the next call.
 		synchronized (buffer)
 		{
 			buffer.clear();
-			nc.append(val, buffer, nc.getBasicLocaleInfo().m_ctDecimalSeparator);
+			context.append(val, buffer, context.getBasicLocaleInfo().m_ctDecimalSeparator);
 			return buffer.toString();
 		}
 	}
@@ -330,7 +330,7 @@ public abstract class Value implements ZI.X_2
 		        return -1;
 		    return (lFloat <= rFloat) ? 0 : 1;
 		case 6:  	
-	    	double d1 = (double)getDouble();
+	    	double d1 = getDouble();
 	    	double d2 = v.getDouble();
 		    if (d1 < d2)
 		        return -1;
@@ -379,7 +379,7 @@ public abstract class Value implements ZI.X_2
 		
 		if (v.isNumber())
 		{
-	    	double d1 = (double)getDouble();
+	    	double d1 = getDouble();
 	    	double d2 = v.getDouble();
 		    if (d1 < d2)
 		        return -1;
@@ -387,7 +387,7 @@ public abstract class Value implements ZI.X_2
 		}
 		else if (v.isString())
 		{
-	    	String s1 = (String)getString();
+	    	String s1 = getString();
 	    	String s2 = v.getString();
 		    return s1.compareTo(s2);
 		}
@@ -401,7 +401,7 @@ public abstract class Value implements ZI.X_2
 		}
 		else if (v.isDate())
 		{
-	    	long o1 = (long)getDate(null);
+	    	long o1 = getDate(null);
 	    	long o2 = v.getDate(null);
 		    if (o1 < o2)
 		        return -1;
@@ -562,7 +562,7 @@ public abstract class Value implements ZI.X_2
 
 		public final int getInt()
 		{
-			return (int)value;
+			return value;
 		}
 
 		public String getString(IC context)
@@ -644,7 +644,7 @@ public abstract class Value implements ZI.X_2
 
 		public final String getString(IC context)
 		{
-			return formatNumber(context, (int)value);
+			return formatNumber(context, value);
 		}
 
 		public final int compare(Value v)
@@ -766,7 +766,7 @@ public abstract class Value implements ZI.X_2
 
 		public String getString(IC context)
 		{
-			return formatNumber(context, (double)value);
+			return formatNumber(context, value);
 		}
 
 		public final int compare(Value v)
@@ -843,7 +843,7 @@ public abstract class Value implements ZI.X_2
 		public boolean getBoolean()
 		{
 			// compareTo ignores scale, so 0.00 is false as well as 0.
-			return value.compareTo(new BigDecimal("0")) != 0;
+			return value.compareTo(BigDecimal.ZERO) != 0;
 		}
 
 		public float getFloat()
@@ -910,12 +910,12 @@ public abstract class Value implements ZI.X_2
 
 		public final int getInt()
 		{
-			return (int)RI.roundInt((float)value);
+			return RI.roundInt(value);
 		}
 
 		public final long getLong()
 		{
-			return RI.roundLong((float)value);
+			return RI.roundLong(value);
 		}
 
 		public final float getFloat()
@@ -990,7 +990,7 @@ public abstract class Value implements ZI.X_2
 
 		public final int getInt()
 		{
-			return (int)RI.roundInt(value);
+			return RI.roundInt(value);
 		}
 
 		public final long getLong()
@@ -1148,12 +1148,12 @@ public abstract class Value implements ZI.X_2
 		{
 			// Throws NumberFormatException for text that is not a whole number, e.g. "1.5";
 			// getDouble below gives NaN instead.
-			return Integer.parseInt(getString((IC)null));
+			return Integer.parseInt(getString(null));
 		}
 
 		public final long getLong()
 		{
-			return Long.parseLong(getString((IC)null));
+			return Long.parseLong(getString(null));
 		}
 
 		public final float getFloat()
@@ -1165,7 +1165,7 @@ public abstract class Value implements ZI.X_2
 		{
 			try 
 			{
-				return Double.parseDouble(getString((IC)null));
+				return Double.parseDouble(getString(null));
 			}
 			catch (NumberFormatException nfe)
 			{
@@ -1176,7 +1176,7 @@ public abstract class Value implements ZI.X_2
 		public final boolean getBoolean()
 		{
 			// True only for "true" in any letter case; every other text is false.
-			return Boolean.valueOf(getString((IC)null)).booleanValue();
+			return Boolean.parseBoolean(getString(null));
 		}
 
 		public final String getString(IC context)
@@ -1215,7 +1215,7 @@ public abstract class Value implements ZI.X_2
 	  			if (v.isNull())
 	  				return 1;
 	  			if (v.isString())
-					return compare((Value)object);
+					return compare(v);
 				// A string sorts above null and numbers and below every other kind.
 				return v.isNumeric() ? 1 : -1;
 			}
@@ -1227,7 +1227,7 @@ public abstract class Value implements ZI.X_2
 			if (v == this)
 	    		return 0;
 			// Ordering is by UTF-16 code units and case-sensitive, so "B" sorts before "a".
-			return getString((IC)null).compareTo(v.getString((IC)null));
+			return getString(null).compareTo(v.getString(null));
 		}
 
 		protected final boolean equalsValue(Value v)
@@ -1294,18 +1294,18 @@ public abstract class Value implements ZI.X_2
 			{
 				excelValue.clear();
 				formatter.clear();
-				clear.clear();
+				formatted.clear();
 				excelValue.setValue(excel);
 				
 	            // A value with no fractional part, that is no time of day, uses value format 14;
 	            // any other value uses format 22.
-	            pattern = context.getExtendedLocaleInfo().m_valueFormats[(byte)(excel - (int)excel <= 0 ? 14 : 22)];
+	            pattern = context.getExtendedLocaleInfo().m_valueFormats[excel - (int)excel <= 0 ? 14 : 22];
 
-				VJ thisFormat = context.getStringParser(pattern);
-				if (!formatter.parse(context, thisFormat, null, CB.getBasicLocaleInfo(context, 1610612736)))
+				VJ patternParser = context.getStringParser(pattern);
+				if (!formatter.parse(context, patternParser, null, CB.getBasicLocaleInfo(context, CB.PATTERN)))
 				{
-				    if (thisFormat != null)
-		                context.release(thisFormat);
+				    if (patternParser != null)
+		                context.release(patternParser);
 				    // When the pattern fails to parse, the parser and lock are released before
 				    // returning null.
 				    context.releaseLock();
@@ -1313,10 +1313,10 @@ public abstract class Value implements ZI.X_2
 					return null;
 				}
 			 
-				formatter.format(context, excelValue, clear);
-				pattern = clear.toString();
-			    if (thisFormat != null)
-	                context.release(thisFormat);
+				formatter.format(context, excelValue, formatted);
+				pattern = formatted.toString();
+			    if (patternParser != null)
+	                context.release(patternParser);
 			 }
 		    context.releaseLock();
 
@@ -1339,7 +1339,7 @@ public abstract class Value implements ZI.X_2
 	  			if (v.isNull())
 	  				return 1;
 	  			if (v.isDate())
-	  				return compare((Value)s);
+	  				return compare(v);
 				// Dates compare only with dates; they sort above null and every other kind.
 				return 1;
 			}
@@ -1353,6 +1353,6 @@ public abstract class Value implements ZI.X_2
 
 		private static JS excelValue = new JS();
 		private static AS formatter = new AS();
-		private static NZ clear = new NZ();
+		private static NZ formatted = new NZ();
 	}
 }

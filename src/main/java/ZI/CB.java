@@ -7,7 +7,7 @@ package ZI;
 public class CB
 {
 	static final int GENERIC = 1415342;
-	static final int PATTERN = 1610612736;
+	public static final int PATTERN = 1610612736;
 
 	/**
 	 * The context's own info for its locale; for any other locale the plain info, with '.'.
