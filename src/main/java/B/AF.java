@@ -527,13 +527,13 @@ public class AF extends FC
 				}
 				else
 					y = Double.NaN;
-				// Excluded points are stored as NaN, so when they leave the window at 529 nothing
+				// Excluded points are stored as NaN, so when they leave the window below nothing
 				// is subtracted from the sum or the count.
 				yMat.getValue(i,0).setValue(y);
 				if (i >= nm1)
 				{
 					if (w > 0)
-						t = ySum / (double) w;
+						t = ySum / w;
 					else
 					{
 						t = Double.NaN;
@@ -668,7 +668,7 @@ public class AF extends FC
 		ZI.S_2 sorted = getSortedDataPoints();
 		fillPowers(sorted,matrices[2],dataPoints.getSize(),
 			levels,true,false,true);
-		// Test x values are logged to match the logged data columns. The plot x values at 654 are
+		// Test x values are logged to match the logged data columns. The plot x values below are
 		// refilled unlogged.
 		takeLogs(matrices[2]);
 
@@ -981,7 +981,7 @@ public class AF extends FC
 					// nCols, so coef[nCols - (j + 1)] pairs with column j, which holds x^(j + 1).
 					JS u = coef[nCols - (j + 1)];
 					JS v = xMat.getValue(i,j);
-					// The coefficients were exponentiated at 1042, so y = c * b^x. A log-space
+					// solveLeastSquares exponentiated the coefficients, so y = c * b^x. A log-space
 					// slope of 0.5 and intercept of 1 give b = e^0.5 and c = e.
 					t *= Math.pow(u.m_nNumber,v.m_nNumber);
 				}
@@ -1020,13 +1020,11 @@ public class AF extends FC
 			u.copy(v);
 		}
 		// Keep a copy of the values in row 2
-		JS[] row0b = yMat.m_rows[0];
 		JS[] row2 = yMat.m_rows[2];
 		for (i = nCols * nRows; --i >= 0;)
-			row2[i].copy(row0b[i]);
+			row2[i].copy(row0[i]);
 		// yMat now contains a test vector
 		int xCols = xMat.getColCount();
-		xMat.getRowCount();
 		// Set up for internal svd calc
 		n = nRows * nCols;
 		if (includeIntercept)
@@ -1077,7 +1075,7 @@ public class AF extends FC
 			if (Math.abs(r[i].m_nNumber) < t)
 				r[i].m_nNumber = 0.0;
 		L.Z_2.svbksub(xMat,yMat);
-		// Without an intercept column an extra slot is appended and zeroed at 1030, so the
+		// Without an intercept column an extra slot is appended and zeroed below, so the
 		// intercept is always the last entry.
 		if (!includeIntercept)
 			xCols++;
