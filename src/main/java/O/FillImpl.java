@@ -74,9 +74,7 @@ public class FillImpl extends Fill
 			return false;
 		if (!(a instanceof String)  || !(b instanceof String))
 			return false;
-		String aStr = (String)a;
-		String bStr = (String)b;
-		return aStr.equals(bStr);
+		return a.equals(b);
 	}
 	/**
 	 * Strings compare by content and everything else byte-wise. Two distinct objects that are
@@ -108,8 +106,6 @@ public class FillImpl extends Fill
 		        FillImpl thatFill = (FillImpl)other;
 		        if ((fillColor == thatFill.fillColor) && (patternColor == thatFill.patternColor) && (pattern == thatFill.pattern) && (auto == thatFill.auto) && valuesEqual(textureData, thatFill.textureData))
 		        	ans = 0;
-		        else
-		        	ans =1;
 	    }
 	    return ans;
 	  }
@@ -201,13 +197,13 @@ public class FillImpl extends Fill
 	  public boolean isNamedTexture() {
 		  // Unlike the static checks, the instance checks also need data of the right type.
 		  // Pattern 89 with null data is not a named texture.
-		  return this.pattern == 89 && this.textureData != null && this.textureData instanceof String;
+		  return this.pattern == 89 && this.textureData instanceof String;
 	  }
 	  public boolean isPatternBytes() {
-		  return this.pattern == 90 && this.textureData != null && this.textureData instanceof byte[];
+		  return this.pattern == 90 && this.textureData instanceof byte[];
 	  }
 	  public boolean isTextureBytes() {
-		  return this.pattern == 91 && this.textureData != null && this.textureData instanceof byte[];
+		  return this.pattern == 91 && this.textureData instanceof byte[];
 	  }
 	  public boolean isTexture() {
 		  return isStandardTexture() || isNamedTexture() || isTextureBytes();

@@ -32,11 +32,11 @@ public class LongPoint extends FD implements Cloneable
 	@Override
 	public int compare (final X_2 that)
 	{
-		final LongPoint fRect = (LongPoint) that;
+		final LongPoint point = (LongPoint) that;
 		// The OR is zero only when both differences are zero. Wrapped subtraction of distinct
 		// longs is still nonzero. For example, (3,5) against (4,5) gives 1|0, so the result is 1.
-		final long diffsq = (fRect.x - this.x) | (fRect.y - this.y);
-		return ((diffsq == 0) ? 0 : 1);
+		final long diffs = (point.x - this.x) | (point.y - this.y);
+		return ((diffs == 0) ? 0 : 1);
 	}
 
 	@Override

@@ -65,8 +65,6 @@ public class Pen extends Z_2 implements PD {
 			        Pen thatPen = (Pen)other;
 			        if ((this.color == thatPen.color) && (this.style == thatPen.style) && (this.weight == thatPen.weight) && (this.auto == thatPen.auto))
 			        	ans = 0;
-			        else
-			        	ans =1;
 		    }
 		    return ans;
 	  }
@@ -210,11 +208,11 @@ public class Pen extends Z_2 implements PD {
 		}
 		@Override
 		public int getWidthEMUs() {
-			return pen.getWeight() * 635;
+			return pen.getWidthEMUs();
 		}
 		@Override
 		public void setWidthEMUs(int width) {
-			pen.setWeight(width / 635);			
+			pen.setWidthEMUs(width);
 		}
 		@Override
 		public boolean isDefaultWidth() {

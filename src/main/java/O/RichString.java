@@ -55,7 +55,7 @@ public class RichString extends R_2
 	@Override
 	public boolean equals(Object that)
 	{
-		if ((that instanceof RichString))
+		if (that instanceof RichString)
 		{
 			RichString rsThat = (RichString)that;
 			
