@@ -24,7 +24,7 @@ public class RF extends TI implements UF
         rightButtonRect = new O.QZ();
     private XF
         textArea, // top
-        panel, // bottom
+        bottomArea, // bottom
         sideArea; // right
     private final O.QZ
         editRect = new O.QZ(), // excluding cell ref box
@@ -191,10 +191,10 @@ public class RF extends TI implements UF
         setSplitXRatio((double)w/editRect.getWidth());
     }
     
-    void setSplitXRatio(double rs)
+    void setSplitXRatio(double ratio)
     {
         assert isTwoPane();
-        bookViewInfo().setEditBarSplitXRatio(rs);
+        bookViewInfo().setEditBarSplitXRatio(ratio);
     }
         
     public void checkLayout()
@@ -268,7 +268,7 @@ public class RF extends TI implements UF
             }
             // Cleared panes give zero-size bounds because of the clamp at 0.
             textArea.setBounds(topPane.left, topPane.top, Math.max(0, topPane.getWidth()-1), Math.max(0, topPane.getHeight()-1));
-            panel.setBounds(bottomPane.left, bottomPane.top, Math.max(0, bottomPane.getWidth()-1), Math.max(0, bottomPane.getHeight()-1));
+            bottomArea.setBounds(bottomPane.left, bottomPane.top, Math.max(0, bottomPane.getWidth()-1), Math.max(0, bottomPane.getHeight()-1));
             sideArea.setBounds(rightPane.left, rightPane.top, Math.max(0, rightPane.getWidth()-1), Math.max(0, rightPane.getHeight()-1));
 
             textArea.setMinimized(bivp.isEditBarMinimized());
@@ -292,14 +292,14 @@ public class RF extends TI implements UF
         this.sheet = sheet;
         owner = sheet.E;
         textArea = createArea();
-        sheet.I((II.E_2)textArea);
+        sheet.I(textArea);
         sideArea = createArea();
         sheet.I(sideArea);
-        panel = createArea();
-        sheet.Z(panel);
+        bottomArea = createArea();
+        sheet.Z(bottomArea);
 
         add(textArea, false);
-        add(panel, false);
+        add(bottomArea, false);
         add(sideArea, false);
     }
     
@@ -308,13 +308,13 @@ public class RF extends TI implements UF
         return super.I(p.createPanel(this, null).getAdapter());
     }
     
-    protected ZI.KB Z(SI styleInfo)
+    protected ZI.KB Z(SI context)
     {
-        // This bar builds no labels of its own; calling these throws.
+        // An edit bar is not copied: a new instance or a copy of one throws.
         throw new UnsupportedOperationException();
     }
     
-    protected void I(ZI.X_2 labelText, SI styleInfo)
+    protected void I(ZI.X_2 source, SI context)
     {
         throw new UnsupportedOperationException();
     }
@@ -452,7 +452,7 @@ public class RF extends TI implements UF
         }
         if (isTwoPane())
         {
-            if (panel.isFocus())
+            if (bottomArea.isFocus())
             { // Highlight bottom area
                 g.setFill(51, 2, 77);
                 g.fillRect(bottomPane.left-cachedLineHeight, bottomPane.top-1, cachedLineHeight, bottomPane.getHeight()+1);

@@ -9,7 +9,7 @@ class RS extends ZI.S_2
         super(QS.class);
     }
     
-    public ZI.KB newInstance(SI styleInfo)
+    public ZI.KB newInstance(SI context)
     {
         return new RS();
     }
