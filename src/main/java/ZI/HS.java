@@ -49,7 +49,7 @@ public class HS extends KS {
 		}
 		if (!CB.isKindOfRegionalLocale(locale)) { 
 			 // fall back to the generic locale
-			 locale = 1415342;
+			 locale = CB.GENERIC;
 		} // if
 		
 		lobj = (context != null)? context.getLocaleObj(getObjType(), locale, locale) : null;
@@ -58,7 +58,7 @@ public class HS extends KS {
 		    	if (weightTableClass == null) {
 		    		weightTableClass = loadClass("");
 		    	}
-				wt = (ZI.HS) ZI.I.createLocalizedInstance(weightTableClass,  locale);
+				wt = (HS) ZI.I.createLocalizedInstance(weightTableClass,  locale);
 			} catch (Throwable t) {
 				 wt = new HS();
 			} // try

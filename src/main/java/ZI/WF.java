@@ -29,7 +29,7 @@ public class WF extends KB implements RF
 		}
 		catch (ReflectiveOperationException e)
 		{
-			throw (IllegalStateException)new IllegalStateException().initCause(e);
+			throw new IllegalStateException(e);
 		}
 	}
 
